@@ -35,18 +35,20 @@ import com.bfy.adlibrary.BFYAdMethod;
 import com.bfy.adlibrary.impl.HomePopAdCallback;
 import com.k6ny.viokn.x2y1s.R;
 
-import planner.app.common.base.BaseSwipeBackActivity;
-import planner.app.common.util.DateUtil;
-import planner.app.common.util.EventRecord;
-import planner.app.common.util.ThemeResource;
-import planner.app.common.util.UpdateDialogHelper;
-import planner.app.common.util.BusEvent;
-import planner.app.common.util.RewardCallback;
+import common.lib.core.base.BaseSwipeBackActivity;
+import common.lib.core.util.DateUtil;
+import common.lib.core.util.EventRecord;
+import common.lib.core.util.ThemeResource;
+import common.lib.core.util.UpdateDialogHelper;
+import common.lib.core.util.BusEvent;
+import common.lib.core.util.RewardCallback;
 import f.b.a.a.d_2;
 import f.b.a.a.o;
 import f.i.a.g_2;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * 应用的主界面，包含三个Tab页面的切换
@@ -119,13 +121,15 @@ public class MainActivity extends BaseSwipeBackActivity {
 
         RewardCallback callback;
 
-        // "first_into_add" is true only on the first launch. That launch seeds the themes, shows
-        // the guide overlay, and shows the overlay again once the pop ad closes or finishes.
+        // "first_into_add" is true only on the first launch. That launch keeps the turn-on time that the
+        // life tab counts from, seeds the themes, shows the guide overlay with its pulsing finger, and shows the overlay again once the pop ad closes or finishes.
         if (PreferenceUtil.getBoolean("first_into_add",true)){
             PreferenceUtil.put("first_into_add",false);
+            PreferenceUtil.put("turn_on_time", new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date()));
             initDefaultData();
             addInitialEvents();
             rtl_guide.setVisibility(View.VISIBLE);
+            startIconAnimation(true);
             callback = () -> {
                 rtl_guide.setVisibility(View.VISIBLE);
             };
@@ -286,7 +290,7 @@ public class MainActivity extends BaseSwipeBackActivity {
         tv_today_year.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(index == 1 ? R.mipmap.icon_today_year_o : index == 0 ? R.mipmap.icon_today_year_n : R.mipmap.icon_today_year_n_two), null, null);
         tv_today_life.setTextColor(index == 0 ? getResources().getColor(R.color.color_ffffff_100) : index == 1 ? getResources().getColor(R.color.color_ffffff_40) : getResources().getColor(R.color.color_000000_40));
         tv_today_year.setTextColor(index == 1 ? getResources().getColor(R.color.color_ffffff_100) : index == 0 ? getResources().getColor(R.color.color_ffffff_40) : getResources().getColor(R.color.color_000000_40));
-        tv_setting.setTextColor(index == 3 ? getResources().getColor(R.color.color_000000_100) : (index == 2 ? getResources().getColor(R.color.color_000000_40) : getResources().getColor(R.color.color_ffffff_40)));
+        tv_setting.setTextColor(index == 2 ? getResources().getColor(R.color.color_000000_100) : (index == 2 ? getResources().getColor(R.color.color_000000_40) : getResources().getColor(R.color.color_ffffff_40)));
         tv_setting.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(index == 2 ? R.mipmap.icon_setting_o : R.mipmap.icon_setting_n), null, null);
         // The life and year tabs use a transparent bar with a light divider. The settings tab gets
         // a white bar with a dark divider.
@@ -331,7 +335,7 @@ public class MainActivity extends BaseSwipeBackActivity {
      */
     public final boolean isAllEventsExpired() {
         boolean flag = true;
-        Iterable<EventRecord> lifeRecords = EventRecord.queryAll(mRealm);
+        Iterable<EventRecord> lifeRecords = EventRecord.getRecords(mRealm);
         for (EventRecord life : lifeRecords) {
             if (flag && life.isExpired()) {
                 flag = true;

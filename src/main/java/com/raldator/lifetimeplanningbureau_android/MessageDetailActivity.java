@@ -17,10 +17,10 @@ import butterknife.BindView;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.k6ny.viokn.x2y1s.R;
 
-import planner.app.common.base.BaseSwipeBackActivity;
-import planner.app.common.util.CalendarUtil;
-import planner.app.common.util.DateUtil;
-import planner.app.common.util.EventRecord;
+import common.lib.core.base.BaseSwipeBackActivity;
+import common.lib.core.util.CalendarUtil;
+import common.lib.core.util.DateUtil;
+import common.lib.core.util.EventRecord;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -101,7 +101,7 @@ public class MessageDetailActivity extends BaseSwipeBackActivity {
                         // NullPointerException rather than passing a null extra.
                         PreferenceUtil.put("edit",true);
                         Intent intent = new Intent(MessageDetailActivity.this, AddMessageActivity.class);
-                        intent.putExtra("create_date", Objects.requireNonNull(getEvent(MessageDetailActivity.this).getCreateDate()));
+                        intent.putExtra("create_date", Objects.requireNonNull(getEvent(MessageDetailActivity.this).getCreateTime()));
                         startActivity(intent);
                         break;
                 }

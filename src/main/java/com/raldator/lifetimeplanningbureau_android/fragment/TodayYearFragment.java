@@ -23,14 +23,14 @@ import com.raldator.lifetimeplanningbureau_android.adapter.LifeTimeTwoAdapter;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.k6ny.viokn.x2y1s.R;
 
-import app.core.common.base.BaseSwipeBackActivity;
-import app.core.common.base.BaseFragment;
-import app.core.common.util.ImageUtil;
-import app.core.common.util.DateUtil;
-import app.core.common.util.EventRecord;
-import app.core.common.util.BusEvent;
+import common.lib.core.base.BaseSwipeBackActivity;
+import common.lib.core.base.BaseFragment;
+import common.lib.core.util.ImageUtil;
+import common.lib.core.util.DateUtil;
+import common.lib.core.util.EventRecord;
+import common.lib.core.util.BusEvent;
 
-import data.store.RecordList;
+import g.b.j_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -78,7 +78,7 @@ public class TodayYearFragment extends BaseFragment {
                     tv_timer.setVisibility(View.VISIBLE);
                     // Elapsed time runs from "<year>.1.1" to now, formatted as "yyyy.MM.dd
                     // HH:mm:ss". Both strings go to DateUtil as they are.
-                    tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDateDifference(year + ".1.1", timeFormat.format(new Date()), false)));
+                    tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDurationText(year + ".1.1", timeFormat.format(new Date()), false)));
                 }
                 handler.postDelayed(this, 1000);
             } else {
@@ -111,7 +111,7 @@ public class TodayYearFragment extends BaseFragment {
         tv_title.setText(getString(R.string.today_year_message, year + ""));
         initRecyclerView();
 
-        registerEventListener(new EventListener() {
+        addEventListener(new EventListener() {
 
             @Override
             public void onEvent(BusEvent event) {
@@ -120,7 +120,7 @@ public class TodayYearFragment extends BaseFragment {
                 // stop it.
                 if (event.getCode() == 3) {
                     adapter.notifyDataSetChanged();
-                    RecordList records = EventRecord.findAll(recordSource);
+                    j_2<EventRecord> records = EventRecord.getRecords(recordSource);
 
                     //获取日期并跳转
                     if (records == null || records.size() == 0) {
@@ -131,7 +131,7 @@ public class TodayYearFragment extends BaseFragment {
                         // The four creation fields are joined with no separator and compared with
                         // the stored key. The key is cleared on a match so the scroll happens only
                         // once.
-                        String time = record.getCreateYear() + record.getCreateMonth() + record.getCreateDay() + record.getCreateTime();
+                        String time = record.getYear() + record.getMonth() + record.getDay() + record.getHour();
                         if (time.equals(PreferenceUtil.getString("create_time_two", ""))) {
                             scrollToItem(layoutManager, recyclerview, i);
                             PreferenceUtil.put("create_time_two", "");
@@ -146,7 +146,7 @@ public class TodayYearFragment extends BaseFragment {
                     int screenWidth = dm.widthPixels;
                     int screenHeight = dm.heightPixels;
                     Bitmap bm = BitmapFactory.decodeResource(requireActivity().getResources(), PreferenceUtil.getInt("choose_background_today", 0));
-                    ImageUtil.setScaledImage(bm, iv_main, screenWidth, screenHeight);
+                    ImageUtil.setScaledBitmap(bm, iv_main, screenWidth, screenHeight);
 
                 } else if (event.getCode() == 7) {
                     adapter.notifyDataSetChanged();
@@ -154,7 +154,7 @@ public class TodayYearFragment extends BaseFragment {
                 } else if (event.getCode() == 9) {
                     // The count is reset first so a restart gets the full four ticks.
                     tickCount = 0;
-                    tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDateDifference(year + ".1.1", timeFormat.format(new Date()), false)));
+                    tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDurationText(year + ".1.1", timeFormat.format(new Date()), false)));
                     tv_timer.setVisibility(View.VISIBLE);
                     handler.post(timerRunnable);
                 } else if (event.getCode() == 10 || event.getCode() == 8) {
@@ -171,12 +171,12 @@ public class TodayYearFragment extends BaseFragment {
         int screenWidth = dm.widthPixels;
         int screenHeight = dm.heightPixels;
         Bitmap bm = BitmapFactory.decodeResource(getResources(), PreferenceUtil.getInt("choose_background_today", 0));
-        ImageUtil.setScaledImage(bm, iv_main, screenWidth, screenHeight);
+        ImageUtil.setScaledBitmap(bm, iv_main, screenWidth, screenHeight);
     }
 
     public final void initClickListeners() {
 
-        addClickListener(new int[]{R.id.rtl_add_two, R.id.iv_decoration, R.id.iv_timer_two}, new ClickListener() {
+        addClickListeners(new int[]{R.id.rtl_add_two, R.id.iv_decoration, R.id.iv_timer_two}, new ClickListener() {
             @Override
             public void onClick(View view) {
                 // Drops rapid repeat taps.
@@ -185,7 +185,7 @@ public class TodayYearFragment extends BaseFragment {
                 }
                 switch (view.getId()) {
                     case R.id.rtl_add_two:
-                        reportEvent("108");
+                        recordClick("108");
                         // Preferences are written before startActivity, so they are already stored
                         // when the next screen starts.
                         PreferenceUtil.put("form_today_year",true);
@@ -193,7 +193,7 @@ public class TodayYearFragment extends BaseFragment {
                         startActivity(new Intent(requireActivity(), AddMessageActivity.class));
                         break;
                     case R.id.iv_decoration:
-                        reportEvent("109");
+                        recordClick("109");
                         PreferenceUtil.put("form_today_year",true);
                         startActivity(new Intent(requireActivity(), DecorationActivity.class));
                         break;
@@ -203,7 +203,7 @@ public class TodayYearFragment extends BaseFragment {
                         if (!running) {
                             tickCount = 0;
                             tv_timer.setVisibility(View.VISIBLE);
-                            tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDateDifference(year + ".1.1", timeFormat.format(new Date()), false)));
+                            tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDurationText(year + ".1.1", timeFormat.format(new Date()), false)));
                             handler.post(timerRunnable);
                         } else {
                             handler.removeCallbacks(timerRunnable);
@@ -265,7 +265,7 @@ public class TodayYearFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // 在 Fragment 恢复时重新启动计时器
-        tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDateDifference(year + ".1.1", timeFormat.format(new Date()), false)));
+        tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDurationText(year + ".1.1", timeFormat.format(new Date()), false)));
         tv_timer.setVisibility(View.VISIBLE);
         handler.post(timerRunnable);
         // post only queues the run, so this reset still takes effect before the first tick.

@@ -1,0 +1,5 @@
+package common.lib.core.util;
+
+public interface RewardCallback {
+    void onRewardSuccessShow();
+}

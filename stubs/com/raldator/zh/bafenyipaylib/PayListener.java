@@ -1,0 +1,8 @@
+// Stand-in for the maker's billing listener.
+package com.raldator.zh.bafenyipaylib;
+
+public interface PayListener {
+    interface GetPayResult {
+        void onSuccess();
+    }
+}
