@@ -46,9 +46,7 @@ import f.b.a.a.d_2;
 import f.b.a.a.o;
 import f.i.a.g_2;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 
 /**
  * 应用的主界面，包含三个Tab页面的切换
@@ -121,11 +119,11 @@ public class MainActivity extends BaseSwipeBackActivity {
 
         RewardCallback callback;
 
-        // "first_into_add" is true only on the first launch. That launch keeps the turn-on time that the
-        // life tab counts from, seeds the themes, shows the guide overlay with its pulsing finger, and shows the overlay again once the pop ad closes or finishes.
+        // "first_into_add" is true only on the first launch. That launch seeds the themes, shows
+        // the guide overlay with its pulsing finger, and shows the overlay again once the pop ad
+        // closes or finishes.
         if (PreferenceUtil.getBoolean("first_into_add",true)){
             PreferenceUtil.put("first_into_add",false);
-            PreferenceUtil.put("turn_on_time", new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date()));
             initDefaultData();
             addInitialEvents();
             rtl_guide.setVisibility(View.VISIBLE);

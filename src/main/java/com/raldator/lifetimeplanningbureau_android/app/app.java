@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.raldator.zh.bafenyilib.config.BFYConfig;
+import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 import com.bfy.adlibrary.BFYAdMethod;
 import com.lky.toucheffectsmodule.types.TouchEffectsWholeType;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -16,6 +17,9 @@ import f.k.a.b;
 
 import g.b.l_2;
 import g.b.o;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 // 在Application中进行初始化
 public class app extends Application {
@@ -57,6 +61,8 @@ public class app extends Application {
         String appId = "YOUR_BFY_APP_ID";
         String appSecret = "YOUR_BFY_APP_SECRET";
         BFYConfig.init(appKey,appName, appId, appSecret, d_2.d(), String.valueOf(d_2.c()),"oppo",this);
+        // the life tab's timer counts from this start
+        PreferenceUtil.put("turn_on_time", new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(new Date()));
         // The ad key is the d_2.a() value with "_android" appended, e.g. "k" becomes "k_android".
         BFYAdMethod.initAd(this,d_2.a() + "_" + "android",true, DateUtil.isDebug(),false);
 
