@@ -6,18 +6,12 @@ import android.app.Application;
 import com.raldator.zh.bafenyilib.util.PreferenceUtil;
 
 public class BFYConfig {
-    public static String appKey, appName, appId, appSecret, versionName, versionCode, channel;
-    public static Application application;
+    public static String appId;
+    public static String appSecret;
 
     public static void init(String appKey, String appName, String appId, String appSecret, String versionName, String versionCode, String channel, Application application) {
-        BFYConfig.appKey = appKey;
-        BFYConfig.appName = appName;
         BFYConfig.appId = appId;
         BFYConfig.appSecret = appSecret;
-        BFYConfig.versionName = versionName;
-        BFYConfig.versionCode = versionCode;
-        BFYConfig.channel = channel;
-        BFYConfig.application = application;
         PreferenceUtil.context = application;
     }
 
