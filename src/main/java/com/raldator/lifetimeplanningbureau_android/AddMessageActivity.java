@@ -47,7 +47,7 @@ public class AddMessageActivity extends BaseSwipeBackActivity {
     public EditText et_note;
 
     public EventRecord event;
-    public Date date = DateUtil.parse("yyyy.MM.dd", DateUtil.formatDate(new Date()));
+    public Date date = DateUtil.today();
     public int colorIndex = 0;
     public int backgroundRes = 0;
 

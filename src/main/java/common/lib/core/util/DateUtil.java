@@ -23,6 +23,11 @@ public class DateUtil {
         }
     }
 
+    // midnight at the start of today
+    public static Date today() {
+        return parse("yyyy.MM.dd", formatDate(new Date()));
+    }
+
     // "小于", "等于" or "大于" as the first "yyyy.MM.dd" date is before, on or after the second
     public static String compareDate(String first, String second) {
         int result = parse("yyyy.MM.dd", first).compareTo(parse("yyyy.MM.dd", second));
@@ -31,8 +36,7 @@ public class DateUtil {
 
     // whole days from a "yyyy.MM.dd" date to today, negative for a date to come
     public static int getDayDistance(String date) {
-        Date today = parse("yyyy.MM.dd", formatDate(new Date()));
-        return (int) Math.round((today.getTime() - parse("yyyy.MM.dd", date).getTime()) / 86400000d);
+        return (int) Math.round((today().getTime() - parse("yyyy.MM.dd", date).getTime()) / 86400000d);
     }
 
     /**

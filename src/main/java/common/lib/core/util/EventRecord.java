@@ -83,20 +83,25 @@ public class EventRecord extends t_2 {
         return DateUtil.getDayDistance(DateUtil.formatDate(date)) > 0;
     }
 
+    // a part of the creation moment; the four parts joined are the key the tabs scroll to
+    public String created(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date(createTime));
+    }
+
     public String getYear() {
-        return new SimpleDateFormat("yyyy").format(new Date(createTime));
+        return created("yyyy");
     }
 
     public String getMonth() {
-        return new SimpleDateFormat("MM").format(new Date(createTime));
+        return created("MM");
     }
 
     public String getDay() {
-        return new SimpleDateFormat("dd").format(new Date(createTime));
+        return created("dd");
     }
 
     public String getHour() {
-        return new SimpleDateFormat("HH").format(new Date(createTime));
+        return created("HH");
     }
 
     public long getCreateTime() {

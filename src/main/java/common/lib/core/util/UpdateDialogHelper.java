@@ -1,5 +1,6 @@
 package common.lib.core.util;
 
+import android.animation.Animator;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -33,12 +34,12 @@ public class UpdateDialogHelper {
         dialogBuilder.b(cancelable);
         dialogBuilder.a(new f_2.m_2() {
             @Override
-            public android.animation.Animator inAnim(View target) {
+            public Animator inAnim(View target) {
                 return c_2.c(target);
             }
 
             @Override
-            public android.animation.Animator outAnim(View target) {
+            public Animator outAnim(View target) {
                 return c_2.d(target);
             }
         });
