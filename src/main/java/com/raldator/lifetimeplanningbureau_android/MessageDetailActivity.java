@@ -129,9 +129,10 @@ public class MessageDetailActivity extends BaseSwipeBackActivity {
             tv_day_distance.setText(""+time);
             tv_after_or_before.setText("还剩");
         }
-        // A remind value of "无" hides the remind row.
+        // A remind value of "无" hides the remind row; any other value shows it again.
         if (!event.getRemind().equals("无")){
             tv_remind.setText(event.getRemind());//设置提醒
+            tv_remind.setVisibility(View.VISIBLE);
         }else {
             tv_remind.setVisibility(View.GONE);
         }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,10 +93,13 @@ public class EventTest extends AppTest {
         click(detail.findViewById(R.id.tv_edit));
         AddMessageActivity edit = opened(detail, AddMessageActivity.class);
         assertEquals("考试", edit.et_name.getText().toString());
+        assertEquals(View.GONE, detail.tv_remind.getVisibility());
         edit.et_name.setText("期末考试");
+        edit.sp_remind.setSelection(1);
         click(edit.findViewById(R.id.tv_save));
         detail.onResume();
         assertEquals("期末考试", detail.tv_name.getText().toString());
+        assertEquals(View.VISIBLE, detail.tv_remind.getVisibility());
         assertEquals(1, EventRecord.getRecords(detail.mRealm).size());
 
         click(detail.findViewById(R.id.iv_delete));

@@ -110,7 +110,9 @@ public class LifeTimeFragment extends BaseFragment {
                     tickCount = 0;
                     tv_timer.setText(requireActivity().getString(R.string.timer_lifetime, DateUtil.getDurationText(PreferenceUtil.getString("turn_on_time", ""), timeFormat.format(new Date()), true)));
                     tv_timer.setVisibility(View.VISIBLE);
+                    handler.removeCallbacks(timerTask);
                     handler.post(timerTask);
+                    timerRunning = true;
                 } else if (event.getCode() == 10 || event.getCode() == 9) {
                     // Events 9 and 10 stop the ticking. The text keeps whatever visibility it had.
                     timerRunning = false;
@@ -181,8 +183,8 @@ public class LifeTimeFragment extends BaseFragment {
 
     /**
      * Items outside the visible range are brought in with scrollToPosition. A visible item is
-     * scrolled by its child's top offset. The child index is relative to the first visible item,
-     * e.g. firstPos 3 and pos 5 give child 2.
+     * scrolled by its child's left offset, which brings it to the start of the horizontal list.
+     * The child index is relative to the first visible item, e.g. firstPos 3 and pos 5 give child 2.
      */
     public static void scrollToItem(LinearLayoutManager layoutManager, RecyclerView recyclerView, int pos) {
         int firstPos = layoutManager.findFirstVisibleItemPosition();
@@ -190,8 +192,8 @@ public class LifeTimeFragment extends BaseFragment {
         if (pos <= firstPos) {
             recyclerView.scrollToPosition(pos);
         } else if (pos <= lastPos) {
-            int top = recyclerView.getChildAt(pos - firstPos).getTop();
-            recyclerView.scrollBy(0, top);
+            int left = recyclerView.getChildAt(pos - firstPos).getLeft();
+            recyclerView.scrollBy(left, 0);
         } else {
             recyclerView.scrollToPosition(pos);
         }
@@ -223,6 +225,7 @@ public class LifeTimeFragment extends BaseFragment {
         // before the first tick.
         handler.post(timerTask);
         tickCount = 0;
+        timerRunning = true;
     }
 
     /**

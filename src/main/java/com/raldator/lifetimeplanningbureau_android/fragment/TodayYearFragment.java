@@ -156,7 +156,9 @@ public class TodayYearFragment extends BaseFragment {
                     tickCount = 0;
                     tv_timer.setText(requireActivity().getString(R.string.timer_todayYear, DateUtil.getDurationText(year + ".1.1", timeFormat.format(new Date()), false)));
                     tv_timer.setVisibility(View.VISIBLE);
+                    handler.removeCallbacks(timerRunnable);
                     handler.post(timerRunnable);
+                    running = true;
                 } else if (event.getCode() == 10 || event.getCode() == 8) {
                     running = false;
                     // Only cancels pending runs; the text keeps its current visibility.
@@ -247,10 +249,10 @@ public class TodayYearFragment extends BaseFragment {
             // If the target position is not visible on the screen, scroll it immediately
             recyclerView.scrollToPosition(position);
         } else {
-            // If the target position is visible on the screen, use scrollBy to scroll it
+            // If the target position is visible on the screen, use scrollBy to bring it to the start
             View childView = recyclerView.getChildAt(position - firstVisiblePosition);
-            int childTop = childView.getTop();
-            recyclerView.scrollBy(0, childTop);
+            int childLeft = childView.getLeft();
+            recyclerView.scrollBy(childLeft, 0);
         }
     }
 
@@ -270,6 +272,7 @@ public class TodayYearFragment extends BaseFragment {
         handler.post(timerRunnable);
         // post only queues the run, so this reset still takes effect before the first tick.
         tickCount = 0;
+        running = true;
     }
 
 }
