@@ -159,23 +159,20 @@ public class MainActivity extends BaseSwipeBackActivity {
     }
 
     public void startIconAnimation(boolean isAnimator){
-        ScaleAnimation scale = new ScaleAnimation(1f, 0.7f, 1f, 0.7f);
-        ScaleAnimation  scaleToBigSmall = new ScaleAnimation(1f, 0.8f, 1f, 0.8f,
-                (float) icon_finger.getWidth()/2, (float) icon_finger.getHeight()/2);
         // The pivot at 0.5 of the view's own size makes the icon shrink toward its centre. It
         // scales from 1.0 to 0.8 over 1000 ms, then reverses, so one full pulse takes 2000 ms and
         // repeats until cleared.
-        ScaleAnimation scale1 = new ScaleAnimation(1f, 0.8f, 1f, 0.8f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        scale1.setDuration(1000);//动画时长1000毫秒
-        scale1.setFillAfter(true);//动画完成后View保持所设置的属性
-        scale1.setFillBefore(true);//动画开始之前View保持所设置为属性
-        scale1.setRepeatMode(Animation.REVERSE);//动画结束后反向
-        scale1.setRepeatCount(Animation.INFINITE);//无限重复
+        ScaleAnimation scale = new ScaleAnimation(1f, 0.8f, 1f, 0.8f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        scale.setDuration(1000);//动画时长1000毫秒
+        scale.setFillAfter(true);//动画完成后View保持所设置的属性
+        scale.setFillBefore(true);//动画开始之前View保持所设置为属性
+        scale.setRepeatMode(Animation.REVERSE);//动画结束后反向
+        scale.setRepeatCount(Animation.INFINITE);//无限重复
         if (isAnimator){
-            icon_finger.startAnimation(scale1);
+            icon_finger.startAnimation(scale);
         }else {
             icon_finger.clearAnimation();
-            scale1.cancel();
+            scale.cancel();
         }
     }
 
@@ -219,7 +216,7 @@ public class MainActivity extends BaseSwipeBackActivity {
      */
     public final void pause(int ms){
         try {
-            Thread.currentThread().sleep(ms);
+            Thread.sleep(ms);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
@@ -288,7 +285,7 @@ public class MainActivity extends BaseSwipeBackActivity {
         tv_today_year.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(index == 1 ? R.mipmap.icon_today_year_o : index == 0 ? R.mipmap.icon_today_year_n : R.mipmap.icon_today_year_n_two), null, null);
         tv_today_life.setTextColor(index == 0 ? getResources().getColor(R.color.color_ffffff_100) : index == 1 ? getResources().getColor(R.color.color_ffffff_40) : getResources().getColor(R.color.color_000000_40));
         tv_today_year.setTextColor(index == 1 ? getResources().getColor(R.color.color_ffffff_100) : index == 0 ? getResources().getColor(R.color.color_ffffff_40) : getResources().getColor(R.color.color_000000_40));
-        tv_setting.setTextColor(index == 2 ? getResources().getColor(R.color.color_000000_100) : (index == 2 ? getResources().getColor(R.color.color_000000_40) : getResources().getColor(R.color.color_ffffff_40)));
+        tv_setting.setTextColor(index == 2 ? getResources().getColor(R.color.color_000000_100) : getResources().getColor(R.color.color_ffffff_40));
         tv_setting.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(index == 2 ? R.mipmap.icon_setting_o : R.mipmap.icon_setting_n), null, null);
         // The life and year tabs use a transparent bar with a light divider. The settings tab gets
         // a white bar with a dark divider.

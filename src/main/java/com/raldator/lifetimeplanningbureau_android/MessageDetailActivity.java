@@ -126,7 +126,7 @@ public class MessageDetailActivity extends BaseSwipeBackActivity {
         } else {
             //获取时间差
             String time = ""+Math.abs(DateUtil.getDayDistance(DateUtil.formatDate(event.getDate())));
-            tv_day_distance.setText(""+time);
+            tv_day_distance.setText(time);
             tv_after_or_before.setText("还剩");
         }
         // A remind value of "无" hides the remind row; any other value shows it again.

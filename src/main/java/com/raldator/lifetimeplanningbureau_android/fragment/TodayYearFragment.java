@@ -127,7 +127,7 @@ public class TodayYearFragment extends BaseFragment {
                         return;
                     }
                     for (int i = 0; i < records.size(); i++) {
-                        EventRecord record = (EventRecord) records.get(i);
+                        EventRecord record = records.get(i);
                         // The four creation fields are joined with no separator and compared with
                         // the stored key. The key is cleared on a match so the scroll happens only
                         // once.
