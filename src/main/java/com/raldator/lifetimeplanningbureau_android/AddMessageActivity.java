@@ -99,7 +99,7 @@ public class AddMessageActivity extends BaseSwipeBackActivity {
     public final void showChoices() {
         List<Integer> backgrounds = new ArrayList<>();
         backgrounds.add(0);
-        for (EventRecord record : EventRecord.getAllRecords(mRealm)) {
+        for (EventRecord record : EventRecord.getBackgrounds(mRealm)) {
             if (record.isUnlocked()) backgrounds.add(record.getImageId());
         }
         llt_color.removeAllViews();

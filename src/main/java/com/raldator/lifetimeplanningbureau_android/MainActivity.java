@@ -150,11 +150,11 @@ public class MainActivity extends BaseSwipeBackActivity {
 
         setupMessageListener();
 
-        // The ad SDK is set up only once. app.flag stays true afterwards, so later runs of
-        // initViews skip this.
-        if (!app.flag){
+        // The ad SDK is set up only once. app.adInitialized stays true afterwards, so later runs
+        // of initViews skip this.
+        if (!app.adInitialized){
             BFYAdMethod.initAd(app.getInstance(),d_2.a(), false, BFYConfig.getOtherParamsForKey("adJson",""), false);
-            app.flag = true;
+            app.adInitialized = true;
         }
     }
 
@@ -325,20 +325,20 @@ public class MainActivity extends BaseSwipeBackActivity {
 
     /**
      * Returns true when every record is expired or there are none. Once one record is not expired,
-     * the flag stays false for the rest of the loop; for example, expired, live, expired gives
+     * allExpired stays false for the rest of the loop; for example, expired, live, expired gives
      * false.
      */
     public final boolean isAllEventsExpired() {
-        boolean flag = true;
+        boolean allExpired = true;
         Iterable<EventRecord> lifeRecords = EventRecord.getRecords(mRealm);
         for (EventRecord life : lifeRecords) {
-            if (flag && life.isExpired()) {
-                flag = true;
+            if (allExpired && life.isExpired()) {
+                allExpired = true;
             } else {
-                flag = false;
+                allExpired = false;
             }
         }
-        return flag;
+        return allExpired;
     }
 
     public final void checkPayOrder() {
@@ -351,8 +351,8 @@ public class MainActivity extends BaseSwipeBackActivity {
         });
     }
 
-    public static void selectTab(MainActivity mainActivity, int i) {
-        mainActivity.showTab(i);
+    public static void selectTab(MainActivity mainActivity, int index) {
+        mainActivity.showTab(index);
     }
 
     public final void setupTabClicks() {

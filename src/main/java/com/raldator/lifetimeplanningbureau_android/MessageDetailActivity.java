@@ -172,11 +172,11 @@ public class MessageDetailActivity extends BaseSwipeBackActivity {
             }
         });
 
-        dialogBuilder.a(R.id.tv_cancel, (dialogBuilder1, v) -> {
-            dialogBuilder1.a();
+        dialogBuilder.a(R.id.tv_cancel, (dialog, v) -> {
+            dialog.a();
         });
 
-        dialogBuilder.a(R.id.tv_delete, (dialogBuilder1, v) -> {
+        dialogBuilder.a(R.id.tv_delete, (dialog, v) -> {
             mRealm.b();
             event.r();
             mRealm.n();
@@ -188,7 +188,7 @@ public class MessageDetailActivity extends BaseSwipeBackActivity {
             }
             // Bus code 3 is sent before the dialog closes and this screen finishes.
             sendEvent(3);
-            dialogBuilder1.a();
+            dialog.a();
             finish();
         });
         dialogBuilder.c();

@@ -58,6 +58,6 @@ public class DecorationTest extends AppTest {
 
         click(item(grid(decoration), 2));
         assertTrue(fragment.beans.get(2).isUnlocked());
-        assertTrue(EventRecord.getAllRecords(decoration.mRealm).get(2).isUnlocked());
+        assertTrue(EventRecord.getBackgrounds(decoration.mRealm).get(2).isUnlocked());
     }
 }

@@ -51,15 +51,15 @@ public class RulesTest extends AppTest {
         EventRecord.addBackground(l_2.getDefaultInstance(), 5, true);
         EventRecord.addBackground(l_2.getDefaultInstance(), 6, false);
         restart();
-        assertEquals(2, EventRecord.getAllRecords(l_2.getDefaultInstance()).size());
+        assertEquals(2, EventRecord.getBackgrounds(l_2.getDefaultInstance()).size());
 
         l_2 realm = l_2.getDefaultInstance();
         realm.b();
-        EventRecord.getAllRecords(realm).get(0).r();
+        EventRecord.getBackgrounds(realm).get(0).r();
         realm.n();
         restart();
-        assertEquals(6, EventRecord.getAllRecords(l_2.getDefaultInstance()).get(0).getImageId());
-        assertEquals(1, EventRecord.getAllRecords(l_2.getDefaultInstance()).size());
+        assertEquals(6, EventRecord.getBackgrounds(l_2.getDefaultInstance()).get(0).getImageId());
+        assertEquals(1, EventRecord.getBackgrounds(l_2.getDefaultInstance()).size());
     }
 
     public static void restart() {

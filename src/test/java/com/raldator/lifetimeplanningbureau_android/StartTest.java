@@ -29,7 +29,7 @@ public class StartTest extends AppTest {
     public void firstLaunchSeedsThemesAndShowsTheGuide() throws Exception {
         MainActivity activity = start(MainActivity.class);
         assertTrue(activity.lifeFragment.isVisible());
-        assertEquals(40, EventRecord.getAllRecords(activity.mRealm).size());
+        assertEquals(40, EventRecord.getBackgrounds(activity.mRealm).size());
         assertEquals(6, EventRecord.getFontColors(activity.mRealm).size());
         assertEquals(View.VISIBLE, activity.rtl_guide.getVisibility());
         assertTrue(activity.icon_finger.getAnimation().hasStarted());
@@ -45,7 +45,7 @@ public class StartTest extends AppTest {
         }
 
         MainActivity later = start(MainActivity.class);
-        assertEquals(40, EventRecord.getAllRecords(later.mRealm).size());
+        assertEquals(40, EventRecord.getBackgrounds(later.mRealm).size());
         assertEquals(View.GONE, later.rtl_guide.getVisibility());
     }
 

@@ -69,7 +69,7 @@ public class BackgroundImageAdapter extends RecyclerView.Adapter<BackgroundImage
             } else {
                 BFYAdMethod.showRewardVideoAd(activity, () -> {
                     realm.b();
-                    for (EventRecord record : EventRecord.getAllRecords(realm)) {
+                    for (EventRecord record : EventRecord.getBackgrounds(realm)) {
                         if (record.getImageId() == bean.getImage()) record.setUnlocked(true);
                     }
                     realm.n();

@@ -41,7 +41,7 @@ public class app extends Application {
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
     }
-    public static boolean flag;
+    public static boolean adInitialized;
     @Override
     public void onCreate() {
         super.onCreate();
@@ -50,12 +50,12 @@ public class app extends Application {
         instance = this;
         // 初始化并设置默认配置
         l_2.b(this);
-        o.a builder1 = new o.a();
-        builder1.a(0L);
-        builder1.a(new RecordConfig());
+        o.a builder = new o.a();
+        builder.a(0L);
+        builder.a(new RecordConfig());
         // The builder is fully configured before a() builds it, and only the built object is
         // passed on.
-        l_2.b(builder1.a());//构造完成后传入
+        l_2.b(builder.a());//构造完成后传入
         String appKey = d_2.a();
         String appName = d_2.b();
         String appId = "YOUR_BFY_APP_ID";

@@ -119,7 +119,7 @@ public class BackgroundImageFragment extends BaseFragment {
     public final void loadData() {
         beans = new ArrayList<>();
         pendingBeans = new ArrayList<>();
-        j_2<EventRecord> records = EventRecord.getAllRecords(recordSource);
+        j_2<EventRecord> records = EventRecord.getBackgrounds(recordSource);
         if (records != null && records.size() != 0) {
             // Items can stay locked only while ads are shown, review state is off and "isPro" is
             // false. In every other case all records are added as unlocked.

@@ -54,7 +54,7 @@ public class EventRecord extends t_2 {
         return realm.where(EventRecord.class, record -> record.kind == EVENT);
     }
 
-    public static j_2<EventRecord> getAllRecords(l_2 realm) {
+    public static j_2<EventRecord> getBackgrounds(l_2 realm) {
         return realm.where(EventRecord.class, record -> record.kind == BACKGROUND);
     }
 
